@@ -1,0 +1,5 @@
+package br.com.calmenia.calmenia.listeners;
+
+public interface ButtonItemClickListener {
+    void onClick(int position);
+}
