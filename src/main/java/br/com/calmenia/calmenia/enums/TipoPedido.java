@@ -1,0 +1,5 @@
+package br.com.calmenia.calmenia.enums;
+
+public enum TipoPedido {
+    KONDELIVERY, KONRETIRADA
+}
