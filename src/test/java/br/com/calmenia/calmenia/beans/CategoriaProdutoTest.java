@@ -21,7 +21,6 @@ public class CategoriaProdutoTest {
     private ParseObject objeto(String id, String descricao, int ordem) {
         ParseObject object = ParseObject.create("Objeto");
         object.setObjectId(id);
-        object.put("productType", ParseObject.create("TipoProduto"));
         if (descricao != null) {
             object.put("description", descricao);
             object.put("order", ordem);
@@ -49,7 +48,9 @@ public class CategoriaProdutoTest {
                 categoria.getDescricao(), categoria.getImagem(), categoria.getTipoProduto().getId(), categoria.getTipoProduto().getDescricao()));
         assertEquals("Queijo", categoria.getConfigAdicionais().get(0).getDescricao());
         assertEquals("Molho", categoria.getConfigAdicionais().get(1).getDescricao());
-        CategoriaProduto semDescricao = CategoriaProduto.getInstance(objeto("c2", null, 0));
+        ParseObject object = objeto("c2", null, 0);
+        object.put("productType", objeto("t1", "Comida", 0));
+        CategoriaProduto semDescricao = CategoriaProduto.getInstance(object);
         assertEquals("c2", semDescricao.getId());
         assertNull(semDescricao.getTipoProduto());
     }
