@@ -83,10 +83,14 @@ public class ProdutosAdapter extends BaseAdapter {
             } else {
                 stub = (Stub) convertView.getTag();
             }
-            // Picasso is only asked to load when the product has an image URL. fit() scales the
-            // picture to the ImageView bounds.
+            // Picasso is only asked to load when the product has an image URL; otherwise a recycled
+            // row drops its pending load and shows the placeholder. fit() scales the picture to
+            // the ImageView bounds.
             if (produto.getImagem() != null) {
                 Picasso.with(context).load(produto.getImagem()).placeholder(R.drawable.placeholder).fit().into(stub.imagem);
+            } else {
+                Picasso.with(context).cancelRequest(stub.imagem);
+                stub.imagem.setImageResource(R.drawable.placeholder);
             }
             stub.nome.setText(produto.getNome());
             stub.preco.setText(numberFormat.format(produto.getValor()));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,6 +55,16 @@ public class ProdutosAdapterTest {
         linha.findViewById(R.id.adicionarcarrinho).performClick();
         assertEquals(Arrays.asList(1), cliques);
         assertEquals(View.GONE, linha(true, false).findViewById(R.id.adicionarcarrinho).getVisibility());
+    }
+
+    @Test
+    public void linhaReaproveitadaSemImagemMostraPlaceholder() {
+        View linha = linha(true, true);
+        ImageView imagem = linha.findViewById(R.id.imagem);
+        imagem.setImageDrawable(new ColorDrawable(Color.RED));
+        ProdutosAdapter adapter = new ProdutosAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(new Produto()));
+        adapter.getView(0, linha, null);
+        assertEquals(R.drawable.placeholder, shadowOf(imagem.getDrawable()).getCreatedFromResId());
     }
 
     @Test
