@@ -75,10 +75,10 @@ public class ProdutosAdapter extends BaseAdapter {
             if (convertView == null) {
                 stub = new Stub();
                 convertView = View.inflate(context, R.layout.produto_item, null);
-                stub.imagem = (ImageView) convertView.findViewById(R.id.imagem);
-                stub.nome = (TextView) convertView.findViewById(R.id.nomeproduto);
-                stub.preco = (TextView) convertView.findViewById(R.id.valor);
-                stub.adicionar = (Button) convertView.findViewById(R.id.adicionarcarrinho);
+                stub.imagem = convertView.findViewById(R.id.imagem);
+                stub.nome = convertView.findViewById(R.id.nomeproduto);
+                stub.preco = convertView.findViewById(R.id.valor);
+                stub.adicionar = convertView.findViewById(R.id.adicionarcarrinho);
                 convertView.setTag(stub);
             } else {
                 stub = (Stub) convertView.getTag();
@@ -113,10 +113,10 @@ public class ProdutosAdapter extends BaseAdapter {
             if (convertView == null) {
                 stubSemImagem = new StubSemImagem();
                 convertView = View.inflate(context, R.layout.produto_item_sem_imagem, null);
-                stubSemImagem.nome = (TextView) convertView.findViewById(R.id.nomeproduto);
-                stubSemImagem.preco = (TextView) convertView.findViewById(R.id.valor);
-                stubSemImagem.adicionar = (ImageView) convertView.findViewById(R.id.adicionar);
-                stubSemImagem.descricao = (TextView) convertView.findViewById(R.id.descricaoproduto);
+                stubSemImagem.nome = convertView.findViewById(R.id.nomeproduto);
+                stubSemImagem.preco = convertView.findViewById(R.id.valor);
+                stubSemImagem.adicionar = convertView.findViewById(R.id.adicionar);
+                stubSemImagem.descricao = convertView.findViewById(R.id.descricaoproduto);
                 convertView.setTag(stubSemImagem);
             } else {
                 stubSemImagem = (StubSemImagem) convertView.getTag();

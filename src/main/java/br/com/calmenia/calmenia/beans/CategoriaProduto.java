@@ -75,7 +75,7 @@ public class CategoriaProduto implements Parcelable {
         Gson gson = new Gson();
         // This must stay a single string, because the Parcel constructor reads exactly one
         // readString.
-        dest.writeString(gson.toJson(this).toString());
+        dest.writeString(gson.toJson(this));
     }
 
     public static final Parcelable.Creator<CategoriaProduto> CREATOR =
