@@ -71,32 +71,32 @@ public class ProdutosAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         Produto produto = produtos.get(position);
         if (empresa.isFotoCardapio()) {
-            Stub stub;
+            ViewHolder holder;
             if (convertView == null) {
-                stub = new Stub();
+                holder = new ViewHolder();
                 convertView = View.inflate(context, R.layout.produto_item, null);
-                stub.imagem = convertView.findViewById(R.id.imagem);
-                stub.nome = convertView.findViewById(R.id.nomeproduto);
-                stub.preco = convertView.findViewById(R.id.valor);
-                stub.adicionar = convertView.findViewById(R.id.adicionarcarrinho);
-                convertView.setTag(stub);
+                holder.imagem = convertView.findViewById(R.id.imagem);
+                holder.nome = convertView.findViewById(R.id.nomeproduto);
+                holder.preco = convertView.findViewById(R.id.valor);
+                holder.adicionar = convertView.findViewById(R.id.adicionarcarrinho);
+                convertView.setTag(holder);
             } else {
-                stub = (Stub) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
             // Picasso is only asked to load when the product has an image URL; otherwise a recycled
             // row drops its pending load and shows the placeholder. fit() scales the picture to
             // the ImageView bounds.
             if (produto.getImagem() != null) {
-                Picasso.with(context).load(produto.getImagem()).placeholder(R.drawable.placeholder).fit().into(stub.imagem);
+                Picasso.with(context).load(produto.getImagem()).placeholder(R.drawable.placeholder).fit().into(holder.imagem);
             } else {
-                Picasso.with(context).cancelRequest(stub.imagem);
-                stub.imagem.setImageResource(R.drawable.placeholder);
+                Picasso.with(context).cancelRequest(holder.imagem);
+                holder.imagem.setImageResource(R.drawable.placeholder);
             }
-            stub.nome.setText(produto.getNome());
-            stub.preco.setText(numberFormat.format(produto.getValor()));
+            holder.nome.setText(produto.getNome());
+            holder.preco.setText(numberFormat.format(produto.getValor()));
             // A new listener is attached on every bind so the captured position matches the row
             // now shown.
-            stub.adicionar.setOnClickListener(new View.OnClickListener() {
+            holder.adicionar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -106,25 +106,25 @@ public class ProdutosAdapter extends BaseAdapter {
             });
 
             if (!empresa.isHasSale()) {
-                stub.adicionar.setVisibility(View.GONE);
+                holder.adicionar.setVisibility(View.GONE);
             }
         } else {
-            StubSemImagem stubSemImagem;
+            ViewHolderSemImagem holderSemImagem;
             if (convertView == null) {
-                stubSemImagem = new StubSemImagem();
+                holderSemImagem = new ViewHolderSemImagem();
                 convertView = View.inflate(context, R.layout.produto_item_sem_imagem, null);
-                stubSemImagem.nome = convertView.findViewById(R.id.nomeproduto);
-                stubSemImagem.preco = convertView.findViewById(R.id.valor);
-                stubSemImagem.adicionar = convertView.findViewById(R.id.adicionar);
-                stubSemImagem.descricao = convertView.findViewById(R.id.descricaoproduto);
-                convertView.setTag(stubSemImagem);
+                holderSemImagem.nome = convertView.findViewById(R.id.nomeproduto);
+                holderSemImagem.preco = convertView.findViewById(R.id.valor);
+                holderSemImagem.adicionar = convertView.findViewById(R.id.adicionar);
+                holderSemImagem.descricao = convertView.findViewById(R.id.descricaoproduto);
+                convertView.setTag(holderSemImagem);
             } else {
-                stubSemImagem = (StubSemImagem) convertView.getTag();
+                holderSemImagem = (ViewHolderSemImagem) convertView.getTag();
             }
-            stubSemImagem.nome.setText(produto.getNome());
-            stubSemImagem.preco.setText(numberFormat.format(produto.getValor()));
-            stubSemImagem.descricao.setText(produto.getDescricao());
-            stubSemImagem.adicionar.setOnClickListener(new View.OnClickListener() {
+            holderSemImagem.nome.setText(produto.getNome());
+            holderSemImagem.preco.setText(numberFormat.format(produto.getValor()));
+            holderSemImagem.descricao.setText(produto.getDescricao());
+            holderSemImagem.adicionar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -132,10 +132,10 @@ public class ProdutosAdapter extends BaseAdapter {
                     }
                 }
             });
-            Utils.aplicarFiltroPrimary(stubSemImagem.adicionar);
+            Utils.aplicarFiltroPrimary(holderSemImagem.adicionar);
 
             if (!empresa.isHasSale()) {
-                stubSemImagem.adicionar.setVisibility(View.GONE);
+                holderSemImagem.adicionar.setVisibility(View.GONE);
             }
         }
         return convertView;
@@ -144,14 +144,14 @@ public class ProdutosAdapter extends BaseAdapter {
     /**
      * Holders stored in the row tag, so findViewById runs only when a row is first inflated.
      */
-    class Stub{
+    class ViewHolder{
         ImageView imagem;
         TextView nome;
         TextView preco;
         Button adicionar;
     }
 
-    class StubSemImagem{
+    class ViewHolderSemImagem{
         TextView nome;
         TextView preco;
         TextView descricao;
